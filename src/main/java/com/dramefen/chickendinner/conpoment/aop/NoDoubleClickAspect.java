@@ -12,6 +12,12 @@ import org.aspectj.lang.annotation.Aspect;
  */
 @Aspect
 public class NoDoubleClickAspect {
+    private static final NoDoubleClickAspect INSTANCE = new NoDoubleClickAspect();
+
+    /** The aspect's one instance, which ajc would have added. */
+    public static NoDoubleClickAspect aspectOf() {
+        return INSTANCE;
+    }
 
     /**
      * Matches both plain View.OnClickListener.onClick and ButterKnife's

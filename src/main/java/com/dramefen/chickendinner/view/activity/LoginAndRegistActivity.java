@@ -183,6 +183,7 @@ public class LoginAndRegistActivity extends BaseActivity implements TextWatcher{
 
             case R.id.btn_regist:
                 if (registCheck()) {
+                    mApi.regist(2, mEdtPhoneRegist.getText().toString(), mEdtPwdRegist.getText().toString(), mEdtCheckNum.getText().toString());
                 }
                 break;
 
@@ -249,7 +250,7 @@ public class LoginAndRegistActivity extends BaseActivity implements TextWatcher{
             Toast.makeText(this, "请输入手机号!", Toast.LENGTH_SHORT).show();
         } else if (edtPhone.getText().toString().length() != 11) {
             Toast.makeText(this, "手机号长度不正确!", Toast.LENGTH_SHORT).show();
-        }else if(EmptyUtils.isEmpty(mEdtImgVerify.getText())){
+        }else if(EmptyUtils.isEmpty((edtPhone == mEdtPhoneLogin ? mEdtImgCheckNum : mEdtImgVerify).getText())){
             Toast.makeText(this, "请输入图形验证码!", Toast.LENGTH_SHORT).show();
         }else {
             valid = true;
