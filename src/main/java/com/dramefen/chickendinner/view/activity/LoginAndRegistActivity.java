@@ -154,6 +154,7 @@ public class LoginAndRegistActivity extends BaseActivity implements TextWatcher{
             mVaContainer.setDisplayedChild(0);
         }else{
             mVaContainer.setDisplayedChild(1);
+            mTvTitle.setText("注册");
 
         }
     }
@@ -310,7 +311,11 @@ public class LoginAndRegistActivity extends BaseActivity implements TextWatcher{
     public void afterTextChanged(Editable s) {
         if(!EmptyUtils.isEmpty(s)) {
             if (s.toString().length() >= 11 ) {
-                loadImgCheckNum("https://service.example/jwcj/Api/imgCode?phone=" + mEdtPhoneLogin.getText().toString() + "");
+                if (s == mEdtPhoneRegist.getText()) {
+                    Glide.with(this).load("https://service.example/jwcj/Api/imgCode?phone=" + s.toString() + "").skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(mIvVerify);
+                } else {
+                    loadImgCheckNum("https://service.example/jwcj/Api/imgCode?phone=" + mEdtPhoneLogin.getText().toString() + "");
+                }
             }
         }
     }

@@ -36,12 +36,14 @@ public class NoTitleDialog extends DialogFragment{
     private OnButtonClickedListener listener;
 
     /**
-     * Creates one shared fragment on first call, so every caller gets the same dialog. A later
-     * setParams replaces the texts and listener set by an earlier caller.
+     * Creates one shared fragment on first call, so every caller gets the same dialog until it is
+     * destroyed. A later setParams replaces the texts and listener set by an earlier caller. The
+     * fragment is retained, so a recreated screen shows it with the same texts and listener.
      */
     public static NoTitleDialog getInstance(){
         if (instance == null){
             instance = new NoTitleDialog();
+            instance.setRetainInstance(true);
         }
         return instance;
     }
@@ -85,6 +87,22 @@ public class NoTitleDialog extends DialogFragment{
         mTvLeft.setText(bottomLeftText);
         mTvRight.setText(bottomRightText);
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The old dialog's dismiss message would otherwise close the retained fragment once the
+        // screen is recreated.
+        if (getDialog() != null) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
     }
 
     /**

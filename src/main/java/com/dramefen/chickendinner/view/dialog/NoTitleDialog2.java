@@ -36,12 +36,14 @@ public class NoTitleDialog2 extends DialogFragment{
     private OnButtonClickedListener listener;
 
     /**
-     * Creates one shared fragment on first call. setParams from any caller overwrites the texts
-     * and listener of the previous one.
+     * Creates one shared fragment on first call, kept until it is destroyed and retained when the
+     * screen is recreated. setParams from any caller overwrites the texts and listener of the
+     * previous one.
      */
     public static NoTitleDialog2 getInstance(){
         if (instance == null){
             instance = new NoTitleDialog2();
+            instance.setRetainInstance(true);
         }
         return instance;
     }
@@ -84,6 +86,22 @@ public class NoTitleDialog2 extends DialogFragment{
         mTvLeft.setText(bottomLeftText);
         mTvRight.setText(bottomRightText);
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The old dialog's dismiss message would otherwise close the retained fragment once the
+        // screen is recreated.
+        if (getDialog() != null) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dramefen.chickendinner.view.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import com.dramefen.chickendinner.view.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class NoTitleDialogTest extends AppTestSupport {
     private final boolean[] confirmed = new boolean[1];
@@ -56,5 +58,28 @@ public class NoTitleDialogTest extends AppTestSupport {
         click(dialog.getView().findViewById(R.id.tv_right));
         assertFalse(confirmed[0]);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("notitle2"));
+    }
+
+    /** Turning the screen while a dialog shows keeps its texts and listener; once closed, it is let go. */
+    @Test
+    public void aDialogOutlivesRecreationAndIsLetGoOnceClosed() {
+        SPUtils.getInstance().put("islogin", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        int[] calls = new int[1];
+        NoTitleDialog.getInstance().setParams(() -> calls[0]++, "确定退出登陆吗?", "确定", "取消");
+        NoTitleDialog2.getInstance().setParams(() -> calls[0]++, "认证尚未完成", "前往", "以后再说");
+        DialogFragment[] dialogs = {NoTitleDialog.getInstance(), NoTitleDialog2.getInstance()};
+        String[] leftTexts = {"确定", "前往"};
+        for (int i = 0; i < dialogs.length; i++) {
+            dialogs[i].show(controller.get().getSupportFragmentManager(), "dialog");
+            controller.recreate();
+            DialogFragment shown = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("dialog");
+            assertEquals(leftTexts[i], text(shown, R.id.tv_left));
+            click(shown.getView().findViewById(R.id.tv_left));
+            assertEquals(i + 1, calls[0]);
+            assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("dialog"));
+        }
+        assertNotSame(dialogs[0], NoTitleDialog.getInstance());
+        assertNotSame(dialogs[1], NoTitleDialog2.getInstance());
     }
 }
