@@ -64,23 +64,23 @@ public class AuthCenterActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.ll_step1, "field 'mLlStep1' and method 'onClicked'");
     target.mLlStep1 = Utils.castView(view, R.id.ll_step1, "field 'mLlStep1'", LinearLayout.class);
     step1View = view;
-    view.setOnClickListener(new AuthCenterActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new AuthCenterLlStep1ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_step2, "field 'mLlStep2' and method 'onClicked'");
     target.mLlStep2 = Utils.castView(view, R.id.ll_step2, "field 'mLlStep2'", LinearLayout.class);
     step2View = view;
-    view.setOnClickListener(new AuthCenterActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new AuthCenterLlStep2ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_step3, "field 'mLlStep3' and method 'onClicked'");
     target.mLlStep3 = Utils.castView(view, R.id.ll_step3, "field 'mLlStep3'", LinearLayout.class);
     step3View = view;
-    view.setOnClickListener(new AuthCenterActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new AuthCenterLlStep3ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_step4, "field 'mLlStep4' and method 'onClicked'");
     target.mLlStep4 = Utils.castView(view, R.id.ll_step4, "field 'mLlStep4'", LinearLayout.class);
     step4View = view;
-    view.setOnClickListener(new AuthCenterActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new AuthCenterLlStep4ClickListener(this, target));
     // The back icon gets only a click listener; the activity has no field for it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
     backView = view;
-    view.setOnClickListener(new AuthCenterActivity_ViewBinding$5(this, target));
+    view.setOnClickListener(new AuthCenterIvBackClickListener(this, target));
   }
 
   @Override

@@ -68,7 +68,7 @@ public class LoginAndRegistActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_imgverify, "field 'mIvVerify' and method 'onClicked'");
     target.mIvVerify = Utils.castView(view, R.id.iv_imgverify, "field 'mIvVerify'", ImageView.class);
     view2131624281 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new LoginAndRegistIvImgverifyClickListener(this, target));
     target.mEdtPhoneRegist = Utils.findRequiredViewAsType(source, R.id.edt_phone_regist, "field 'mEdtPhoneRegist'", EditText.class);
     target.mEdtPwdRegist = Utils.findRequiredViewAsType(source, R.id.edt_pwd_regist, "field 'mEdtPwdRegist'", EditText.class);
     target.mEdtCheckNum = Utils.findRequiredViewAsType(source, R.id.edt_checknum, "field 'mEdtCheckNum'", EditText.class);
@@ -78,35 +78,35 @@ public class LoginAndRegistActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_getimgcheckcode, "field 'mIvImgCode' and method 'onClicked'");
     target.mIvImgCode = Utils.castView(view, R.id.iv_getimgcheckcode, "field 'mIvImgCode'", ImageView.class);
     view2131624254 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new LoginAndRegistIvGetimgcheckcodeClickListener(this, target));
     target.mEdtImgCheckNum = Utils.findRequiredViewAsType(source, R.id.edt_imgchecknum, "field 'mEdtImgCheckNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_getcheckcode, "field 'mBtnSmsCode' and method 'onClicked'");
     target.mBtnSmsCode = Utils.castView(view, R.id.btn_getcheckcode, "field 'mBtnSmsCode'", Button.class);
     view2131624157 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new LoginAndRegistBtnGetcheckcodeClickListener(this, target));
     // From here the views only take clicks. They get no target field, so unbind nulls no field for
     // them.
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'onClicked'");
     view2131624121 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new LoginAndRegistBtnLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_forgetpwd, "method 'onClicked'");
     view2131624123 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$5(this, target));
+    view.setOnClickListener(new LoginAndRegistTvForgetpwdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_regist, "method 'onClicked'");
     view2131624160 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$6(this, target));
+    view.setOnClickListener(new LoginAndRegistBtnRegistClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_registprotocol, "method 'onClicked'");
     view2131624161 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$7(this, target));
+    view.setOnClickListener(new LoginAndRegistTvRegistprotocolClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_regist, "method 'onClicked'");
     view2131624122 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$8(this, target));
+    view.setOnClickListener(new LoginAndRegistTvRegistClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onClicked'");
     view2131624162 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$9(this, target));
+    view.setOnClickListener(new LoginAndRegistTvLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
     view2131624250 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$10(this, target));
+    view.setOnClickListener(new LoginAndRegistIvBackClickListener(this, target));
   }
 
   @Override

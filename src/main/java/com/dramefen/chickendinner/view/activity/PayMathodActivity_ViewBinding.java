@@ -53,29 +53,29 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
     target.mBtnNext = Utils.castView(view, R.id.btn, "field 'mBtnNext'", Button.class);
     btnNextView = view;
     // The listener holds the activity until unbind clears it from the view.
-    view.setOnClickListener(new PayMathodActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new PayMathodBtnNextClickListener(this, target));
     target.mWebview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebview'", WebView.class);
     target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ll_paymethod_container, "field 'mLlContainer'", LinearLayout.class);
     target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_container_zhifubao, "field 'mLlZhiFuBao' and method 'onClicked'");
     target.mLlZhiFuBao = Utils.castView(view, R.id.ll_container_zhifubao, "field 'mLlZhiFuBao'", LinearLayout.class);
     llZhiFuBaoView = view;
-    view.setOnClickListener(new PayMathodActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new PayMathodLlZhiFuBaoClickListener(this, target));
     target.mIvZhifubao = Utils.findRequiredViewAsType(source, R.id.iv_zhifubao, "field 'mIvZhifubao'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_container_ysb, "field 'mLlYsb' and method 'onClicked'");
     target.mLlYsb = Utils.castView(view, R.id.ll_container_ysb, "field 'mLlYsb'", LinearLayout.class);
     llYsbView = view;
-    view.setOnClickListener(new PayMathodActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new PayMathodLlYsbClickListener(this, target));
     target.mIvYsb = Utils.findRequiredViewAsType(source, R.id.iv_ysb, "field 'mIvYsb'", ImageView.class);
     target.mIvQuickPay = Utils.findRequiredViewAsType(source, R.id.iv_quickpay, "field 'mIvQuickPay'", ImageView.class);
     // The back icon and the quick-pay row get no field, only a click listener. Their views are
     // still kept so unbind can detach those listeners.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
     ivBackView = view;
-    view.setOnClickListener(new PayMathodActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new PayMathodIvBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_container_quickpay, "method 'onClicked'");
     llQuickPayView = view;
-    view.setOnClickListener(new PayMathodActivity_ViewBinding$5(this, target));
+    view.setOnClickListener(new PayMathodLlQuickPayClickListener(this, target));
   }
 
   @Override

@@ -35,7 +35,7 @@ public class ProtocolActivity_ViewBinding implements Unbinder {
     // The back icon has no field, so its view is kept only so unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
     ivBackView = view;
-    view.setOnClickListener(new ProtocolActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new ProtocolIvBackClickListener(this, target));
   }
 
   @Override

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for R.id.tv_forgetpwd. Two gates apply in turn: DebouncingOnClickListener before
  * doClick, then NoDoubleClickUtils in doClickAdvice.
  */
-class LoginAndRegistActivity_ViewBinding$5 extends DebouncingOnClickListener {
+class LoginAndRegistTvForgetpwdClickListener extends DebouncingOnClickListener {
   private static JoinPoint.StaticPart joinPointStaticPart = null;
   final LoginAndRegistActivity_ViewBinding binding;
   final LoginAndRegistActivity target;
@@ -26,13 +26,13 @@ class LoginAndRegistActivity_ViewBinding$5 extends DebouncingOnClickListener {
     initJoinPoints();
   }
 
-  LoginAndRegistActivity_ViewBinding$5(LoginAndRegistActivity_ViewBinding binding, LoginAndRegistActivity target) {
+  LoginAndRegistTvForgetpwdClickListener(LoginAndRegistActivity_ViewBinding binding, LoginAndRegistActivity target) {
     this.binding = binding;
     this.target = target;
   }
 
   private static void initJoinPoints() {
-    Factory factory = new Factory("LoginAndRegistActivity_ViewBinding.java", LoginAndRegistActivity_ViewBinding$5.class);
+    Factory factory = new Factory("LoginAndRegistActivity_ViewBinding.java", LoginAndRegistTvForgetpwdClickListener.class);
     joinPointStaticPart = factory.makeSJP("method-execution",
         factory.makeMethodSig("1", "doClick", "com.dramefen.chickendinner.view.activity.LoginAndRegistActivity_ViewBinding$5",
             "android.view.View", "p0", "", "void"), 103);
@@ -46,7 +46,7 @@ class LoginAndRegistActivity_ViewBinding$5 extends DebouncingOnClickListener {
   }
 
   // Woven NoDoubleClickAspect advice: the click is dropped when NoDoubleClickUtils reports a double click.
-  private static final void doClickAdvice(LoginAndRegistActivity_ViewBinding$5 listener, View view, JoinPoint thisJoinPoint,
+  private static final void doClickAdvice(LoginAndRegistTvForgetpwdClickListener listener, View view, JoinPoint thisJoinPoint,
       NoDoubleClickAspect aspectInstance, ProceedingJoinPoint proceedingJoinPoint) {
     if (!NoDoubleClickUtils.isDoubleClick()) {
       Log.e("NoDoubleClickAspect", "click!!!!");
@@ -58,7 +58,7 @@ class LoginAndRegistActivity_ViewBinding$5 extends DebouncingOnClickListener {
    * Clicks passing both gates reach the activity's shared onClicked, which must tell views apart
    * by the view argument.
    */
-  private static final void doClickBody(LoginAndRegistActivity_ViewBinding$5 listener, View view, JoinPoint joinPoint) {
+  private static final void doClickBody(LoginAndRegistTvForgetpwdClickListener listener, View view, JoinPoint joinPoint) {
     listener.target.onClicked(view);
   }
 }

@@ -16,16 +16,16 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for the quick-pay row. The base class debounces clicks first, then isDoubleClick
  * must also pass before target.onClicked runs.
  */
-class PayMathodActivity_ViewBinding$5 extends DebouncingOnClickListener {
+class PayMathodLlQuickPayClickListener extends DebouncingOnClickListener {
   private static JoinPoint.StaticPart clickJoinPoint = null;
   static {
-    Factory factory = new Factory("PayMathodActivity_ViewBinding.java", PayMathodActivity_ViewBinding$5.class);
+    Factory factory = new Factory("PayMathodActivity_ViewBinding.java", PayMathodLlQuickPayClickListener.class);
     // The static part is built once when the class loads and is shared by every click on this
     // listener.
     clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dramefen.chickendinner.view.activity.PayMathodActivity_ViewBinding$5", "android.view.View", "p0", "", "void"), 91);
   }
 
-PayMathodActivity_ViewBinding$5(PayMathodActivity_ViewBinding binding, PayMathodActivity target) {
+PayMathodLlQuickPayClickListener(PayMathodActivity_ViewBinding binding, PayMathodActivity target) {
     this.binding = binding;
     this.target = target;
   }
@@ -37,7 +37,7 @@ PayMathodActivity_ViewBinding$5(PayMathodActivity_ViewBinding binding, PayMathod
     doClickAdvice(this, p0,joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
   }
   // Woven NoDoubleClickAspect advice: the click is only forwarded when it is not a double click
-  private static final void doClickAdvice(PayMathodActivity_ViewBinding$5 listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+  private static final void doClickAdvice(PayMathodLlQuickPayClickListener listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
     // When isDoubleClick reports true, the click is dropped with no log and no callback.
     if (!NoDoubleClickUtils.isDoubleClick()){
       Log.e("NoDoubleClickAspect","click!!!!");
@@ -47,7 +47,7 @@ PayMathodActivity_ViewBinding$5(PayMathodActivity_ViewBinding binding, PayMathod
 
   final PayMathodActivity target;
   final PayMathodActivity_ViewBinding binding;
-  private static final void doClickBody(PayMathodActivity_ViewBinding$5 listener, View view, JoinPoint joinPoint) {
+  private static final void doClickBody(PayMathodLlQuickPayClickListener listener, View view, JoinPoint joinPoint) {
     // Passes the clicked view through, so onClicked's switch on its id picks the action.
     listener.target.onClicked(view);
 

@@ -13,19 +13,19 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for the back icon. The base class debounces clicks first, then isDoubleClick must
+ * Click listener for the ysb row. The base class debounces clicks first, then isDoubleClick must
  * also pass before target.onClicked runs.
  */
-class ProtocolActivity_ViewBinding$1 extends DebouncingOnClickListener {
+class PayMathodLlYsbClickListener extends DebouncingOnClickListener {
   private static JoinPoint.StaticPart clickJoinPoint = null;
   static {
-    Factory factory = new Factory("ProtocolActivity_ViewBinding.java", ProtocolActivity_ViewBinding$1.class);
+    Factory factory = new Factory("PayMathodActivity_ViewBinding.java", PayMathodLlYsbClickListener.class);
     // The static part is built once when the class loads and is shared by every click on this
     // listener.
-    clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dramefen.chickendinner.view.activity.ProtocolActivity_ViewBinding$1", "android.view.View", "p0", "", "void"), 38);
+    clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dramefen.chickendinner.view.activity.PayMathodActivity_ViewBinding$3", "android.view.View", "p0", "", "void"), 73);
   }
 
-ProtocolActivity_ViewBinding$1(ProtocolActivity_ViewBinding binding, ProtocolActivity target) {
+PayMathodLlYsbClickListener(PayMathodActivity_ViewBinding binding, PayMathodActivity target) {
     this.binding = binding;
     this.target = target;
   }
@@ -37,7 +37,7 @@ ProtocolActivity_ViewBinding$1(ProtocolActivity_ViewBinding binding, ProtocolAct
     doClickAdvice(this, p0,joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
   }
   // Woven NoDoubleClickAspect advice: the click is only forwarded when it is not a double click
-  private static final void doClickAdvice(ProtocolActivity_ViewBinding$1 listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+  private static final void doClickAdvice(PayMathodLlYsbClickListener listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
     // When isDoubleClick reports true, the click is dropped with no log and no callback.
     if (!NoDoubleClickUtils.isDoubleClick()){
       Log.e("NoDoubleClickAspect","click!!!!");
@@ -45,10 +45,10 @@ ProtocolActivity_ViewBinding$1(ProtocolActivity_ViewBinding binding, ProtocolAct
     }
   }
 
-  final ProtocolActivity target;
-  final ProtocolActivity_ViewBinding binding;
-  private static final void doClickBody(ProtocolActivity_ViewBinding$1 listener, View view, JoinPoint joinPoint) {
-    // Passes the clicked view through, so onClicked's switch on its id reaches finish().
+  final PayMathodActivity target;
+  final PayMathodActivity_ViewBinding binding;
+  private static final void doClickBody(PayMathodLlYsbClickListener listener, View view, JoinPoint joinPoint) {
+    // Passes the clicked view through, so onClicked's switch on its id picks the action.
     listener.target.onClicked(view);
 
   }

@@ -13,19 +13,19 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for the back icon. The base class debounces clicks first, then isDoubleClick must
- * also pass before target.onClicked runs.
+ * Click listener for the next button. The base class debounces clicks first, then isDoubleClick
+ * must also pass before target.onClicked runs.
  */
-class PayMathodActivity_ViewBinding$4 extends DebouncingOnClickListener {
+class PayMathodBtnNextClickListener extends DebouncingOnClickListener {
   private static JoinPoint.StaticPart clickJoinPoint = null;
   static {
-    Factory factory = new Factory("PayMathodActivity_ViewBinding.java", PayMathodActivity_ViewBinding$4.class);
+    Factory factory = new Factory("PayMathodActivity_ViewBinding.java", PayMathodBtnNextClickListener.class);
     // The static part is built once when the class loads and is shared by every click on this
     // listener.
-    clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dramefen.chickendinner.view.activity.PayMathodActivity_ViewBinding$4", "android.view.View", "p0", "", "void"), 83);
+    clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dramefen.chickendinner.view.activity.PayMathodActivity_ViewBinding$1", "android.view.View", "p0", "", "void"), 51);
   }
 
-PayMathodActivity_ViewBinding$4(PayMathodActivity_ViewBinding binding, PayMathodActivity target) {
+PayMathodBtnNextClickListener(PayMathodActivity_ViewBinding binding, PayMathodActivity target) {
     this.binding = binding;
     this.target = target;
   }
@@ -37,7 +37,7 @@ PayMathodActivity_ViewBinding$4(PayMathodActivity_ViewBinding binding, PayMathod
     doClickAdvice(this, p0,joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
   }
   // Woven NoDoubleClickAspect advice: the click is only forwarded when it is not a double click
-  private static final void doClickAdvice(PayMathodActivity_ViewBinding$4 listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+  private static final void doClickAdvice(PayMathodBtnNextClickListener listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
     // When isDoubleClick reports true, the click is dropped with no log and no callback.
     if (!NoDoubleClickUtils.isDoubleClick()){
       Log.e("NoDoubleClickAspect","click!!!!");
@@ -47,7 +47,7 @@ PayMathodActivity_ViewBinding$4(PayMathodActivity_ViewBinding binding, PayMathod
 
   final PayMathodActivity target;
   final PayMathodActivity_ViewBinding binding;
-  private static final void doClickBody(PayMathodActivity_ViewBinding$4 listener, View view, JoinPoint joinPoint) {
+  private static final void doClickBody(PayMathodBtnNextClickListener listener, View view, JoinPoint joinPoint) {
     // Passes the clicked view through, so onClicked's switch on its id picks the action.
     listener.target.onClicked(view);
 

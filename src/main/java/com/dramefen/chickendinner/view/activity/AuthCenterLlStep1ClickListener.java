@@ -13,11 +13,11 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for the second step row. The base class already ignores a click that arrives
+ * Click listener for the first step row. The base class already ignores a click that arrives
  * before its previous click has been fully handled, and the advice below adds a time-based check
  * on top of that.
  */
-class AuthCenterActivity_ViewBinding$2 extends DebouncingOnClickListener {
+class AuthCenterLlStep1ClickListener extends DebouncingOnClickListener {
   private static JoinPoint.StaticPart joinPointStaticPart = null;
   static {
     initJoinPoints();
@@ -28,8 +28,8 @@ class AuthCenterActivity_ViewBinding$2 extends DebouncingOnClickListener {
    * description.
    */
   private static void initJoinPoints() {
-    Factory factory = new Factory("AuthCenterActivity_ViewBinding.java", AuthCenterActivity_ViewBinding$2.class);
-    joinPointStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "doClick", "com.dramefen.chickendinner.view.activity.AuthCenterActivity_ViewBinding$2", "android.view.View", "p0", "", "void"), 72);
+    Factory factory = new Factory("AuthCenterActivity_ViewBinding.java", AuthCenterLlStep1ClickListener.class);
+    joinPointStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "doClick", "com.dramefen.chickendinner.view.activity.AuthCenterActivity_ViewBinding$1", "android.view.View", "p0", "", "void"), 63);
   }
 
   @Override
@@ -39,7 +39,7 @@ class AuthCenterActivity_ViewBinding$2 extends DebouncingOnClickListener {
   }
 
   // Ignores the click when it follows the previous one too closely.
-  private static final void doClickAdvice(AuthCenterActivity_ViewBinding$2 _this, View p0, JoinPoint joinPoint, NoDoubleClickAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+  private static final void doClickAdvice(AuthCenterLlStep1ClickListener _this, View p0, JoinPoint joinPoint, NoDoubleClickAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
     if (!NoDoubleClickUtils.isDoubleClick()) {
       Log.e("NoDoubleClickAspect", "click!!!!");
       doClickBody(_this, p0, proceedingJoinPoint);
@@ -49,12 +49,12 @@ class AuthCenterActivity_ViewBinding$2 extends DebouncingOnClickListener {
 
   final AuthCenterActivity target;
 
-  AuthCenterActivity_ViewBinding$2(AuthCenterActivity_ViewBinding binding, AuthCenterActivity activity) {
+  AuthCenterLlStep1ClickListener(AuthCenterActivity_ViewBinding binding, AuthCenterActivity activity) {
     this.binding = binding;
     this.target = activity;
   }
 
-  private static final void doClickBody(AuthCenterActivity_ViewBinding$2 _this, View p0, JoinPoint joinPoint) {
+  private static final void doClickBody(AuthCenterLlStep1ClickListener _this, View p0, JoinPoint joinPoint) {
     // Forwards the clicked view so that onClicked can switch on its id.
     _this.target.onClicked(p0);
   }
