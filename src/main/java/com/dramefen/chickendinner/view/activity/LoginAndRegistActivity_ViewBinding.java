@@ -26,25 +26,25 @@ public class LoginAndRegistActivity_ViewBinding implements Unbinder {
    * These fields keep each clicked view so unbind can detach its listener. Only the two-argument
    * constructor sets them.
    */
-  private View view2131624281;
+  private View ivImgverifyView;
 
-  private View view2131624254;
+  private View ivGetimgcheckcodeView;
 
-  private View view2131624157;
+  private View btnGetcheckcodeView;
 
-  private View view2131624121;
+  private View btnLoginView;
 
-  private View view2131624123;
+  private View tvForgetpwdView;
 
-  private View view2131624160;
+  private View btnRegistView;
 
-  private View view2131624161;
+  private View tvRegistprotocolView;
 
-  private View view2131624122;
+  private View tvRegistView;
 
-  private View view2131624162;
+  private View tvLoginView;
 
-  private View view2131624250;
+  private View ivBackView;
 
   @UiThread
   public LoginAndRegistActivity_ViewBinding(LoginAndRegistActivity target) {
@@ -67,7 +67,7 @@ public class LoginAndRegistActivity_ViewBinding implements Unbinder {
     // and the listener share one instance.
     view = Utils.findRequiredView(source, R.id.iv_imgverify, "field 'mIvVerify' and method 'onClicked'");
     target.mIvVerify = Utils.castView(view, R.id.iv_imgverify, "field 'mIvVerify'", ImageView.class);
-    view2131624281 = view;
+    ivImgverifyView = view;
     view.setOnClickListener(new LoginAndRegistIvImgverifyClickListener(this, target));
     target.mEdtPhoneRegist = Utils.findRequiredViewAsType(source, R.id.edt_phone_regist, "field 'mEdtPhoneRegist'", EditText.class);
     target.mEdtPwdRegist = Utils.findRequiredViewAsType(source, R.id.edt_pwd_regist, "field 'mEdtPwdRegist'", EditText.class);
@@ -77,35 +77,35 @@ public class LoginAndRegistActivity_ViewBinding implements Unbinder {
     target.mRlActionBar = Utils.findRequiredViewAsType(source, R.id.rl_actionbar, "field 'mRlActionBar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_getimgcheckcode, "field 'mIvImgCode' and method 'onClicked'");
     target.mIvImgCode = Utils.castView(view, R.id.iv_getimgcheckcode, "field 'mIvImgCode'", ImageView.class);
-    view2131624254 = view;
+    ivGetimgcheckcodeView = view;
     view.setOnClickListener(new LoginAndRegistIvGetimgcheckcodeClickListener(this, target));
     target.mEdtImgCheckNum = Utils.findRequiredViewAsType(source, R.id.edt_imgchecknum, "field 'mEdtImgCheckNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_getcheckcode, "field 'mBtnSmsCode' and method 'onClicked'");
     target.mBtnSmsCode = Utils.castView(view, R.id.btn_getcheckcode, "field 'mBtnSmsCode'", Button.class);
-    view2131624157 = view;
+    btnGetcheckcodeView = view;
     view.setOnClickListener(new LoginAndRegistBtnGetcheckcodeClickListener(this, target));
     // From here the views only take clicks. They get no target field, so unbind nulls no field for
     // them.
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'onClicked'");
-    view2131624121 = view;
+    btnLoginView = view;
     view.setOnClickListener(new LoginAndRegistBtnLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_forgetpwd, "method 'onClicked'");
-    view2131624123 = view;
+    tvForgetpwdView = view;
     view.setOnClickListener(new LoginAndRegistTvForgetpwdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_regist, "method 'onClicked'");
-    view2131624160 = view;
+    btnRegistView = view;
     view.setOnClickListener(new LoginAndRegistBtnRegistClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_registprotocol, "method 'onClicked'");
-    view2131624161 = view;
+    tvRegistprotocolView = view;
     view.setOnClickListener(new LoginAndRegistTvRegistprotocolClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_regist, "method 'onClicked'");
-    view2131624122 = view;
+    tvRegistView = view;
     view.setOnClickListener(new LoginAndRegistTvRegistClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onClicked'");
-    view2131624162 = view;
+    tvLoginView = view;
     view.setOnClickListener(new LoginAndRegistTvLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
-    view2131624250 = view;
+    ivBackView = view;
     view.setOnClickListener(new LoginAndRegistIvBackClickListener(this, target));
   }
 
@@ -136,25 +136,25 @@ public class LoginAndRegistActivity_ViewBinding implements Unbinder {
 
     // Clearing each listener breaks the view, listener, target chain, so a view that outlives the
     // binding does not keep the activity reachable.
-    view2131624281.setOnClickListener(null);
-    view2131624281 = null;
-    view2131624254.setOnClickListener(null);
-    view2131624254 = null;
-    view2131624157.setOnClickListener(null);
-    view2131624157 = null;
-    view2131624121.setOnClickListener(null);
-    view2131624121 = null;
-    view2131624123.setOnClickListener(null);
-    view2131624123 = null;
-    view2131624160.setOnClickListener(null);
-    view2131624160 = null;
-    view2131624161.setOnClickListener(null);
-    view2131624161 = null;
-    view2131624122.setOnClickListener(null);
-    view2131624122 = null;
-    view2131624162.setOnClickListener(null);
-    view2131624162 = null;
-    view2131624250.setOnClickListener(null);
-    view2131624250 = null;
+    ivImgverifyView.setOnClickListener(null);
+    ivImgverifyView = null;
+    ivGetimgcheckcodeView.setOnClickListener(null);
+    ivGetimgcheckcodeView = null;
+    btnGetcheckcodeView.setOnClickListener(null);
+    btnGetcheckcodeView = null;
+    btnLoginView.setOnClickListener(null);
+    btnLoginView = null;
+    tvForgetpwdView.setOnClickListener(null);
+    tvForgetpwdView = null;
+    btnRegistView.setOnClickListener(null);
+    btnRegistView = null;
+    tvRegistprotocolView.setOnClickListener(null);
+    tvRegistprotocolView = null;
+    tvRegistView.setOnClickListener(null);
+    tvRegistView = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -17,9 +17,9 @@ import com.dramefen.chickendinner.R;
 public class NoTitleDialog2_ViewBinding implements Unbinder {
   private NoTitleDialog2 target;
 
-  private View view2131624207;
+  private View tvLeftView;
 
-  private View view2131624208;
+  private View tvRightView;
 
   @UiThread
   public NoTitleDialog2_ViewBinding(final NoTitleDialog2 target, View source) {
@@ -31,11 +31,11 @@ public class NoTitleDialog2_ViewBinding implements Unbinder {
     // its listener in unbind.
     view = Utils.findRequiredView(source, R.id.tv_left, "field 'mTvLeft' and method 'onClicked'");
     target.mTvLeft = Utils.castView(view, R.id.tv_left, "field 'mTvLeft'", TextView.class);
-    view2131624207 = view;
+    tvLeftView = view;
     view.setOnClickListener(new NoTitleDialog2LeftClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onClicked'");
     target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
-    view2131624208 = view;
+    tvRightView = view;
     view.setOnClickListener(new NoTitleDialog2RightClickListener(this, target));
   }
 
@@ -52,9 +52,9 @@ public class NoTitleDialog2_ViewBinding implements Unbinder {
     target.mTvRight = null;
 
     // Detaching the listeners stops later clicks from reaching a dialog whose fields are now null.
-    view2131624207.setOnClickListener(null);
-    view2131624207 = null;
-    view2131624208.setOnClickListener(null);
-    view2131624208 = null;
+    tvLeftView.setOnClickListener(null);
+    tvLeftView = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
   }
 }
