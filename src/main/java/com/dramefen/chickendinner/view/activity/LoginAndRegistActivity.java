@@ -26,6 +26,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dramefen.chickendinner.R;
+import com.dramefen.chickendinner.conpoment.constants.BaiDuMtjConstEvent;
+import com.dramefen.chickendinner.conpoment.constants.RequestWhatI;
 import com.dramefen.chickendinner.conpoment.utils.CountDownTimerUtils;
 import com.dramefen.chickendinner.conpoment.utils.PlantformUtil;
 import com.dramefen.chickendinner.conpoment.utils.PwdCheckUtil;
@@ -76,7 +78,7 @@ public class LoginAndRegistActivity extends BaseActivity implements TextWatcher{
             if (msg.arg1 != -1) {
 
                 switch (msg.what) {
-                    case 1: //短信验证码
+                    case RequestWhatI.REQUEST_WHAT_SENDCHECKNUM: //短信验证码
                         SendCheckNumDTO checkNumDto = mGson.fromJson(msg.obj.toString(), SendCheckNumDTO.class);
                         if (checkNumDto.getCode().equals("1000")) {
                             Toast.makeText(LoginAndRegistActivity.this, "短信验证码发送成功!", Toast.LENGTH_SHORT).show();
@@ -88,7 +90,7 @@ public class LoginAndRegistActivity extends BaseActivity implements TextWatcher{
                             Toast.makeText(LoginAndRegistActivity.this, checkNumDto.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                         break;
-                    case 2: //注册
+                    case RequestWhatI.REQUEST_WHAT_USERREGIST: //注册
                         RegistDTO registDto = mGson.fromJson(msg.obj.toString(), RegistDTO.class);
                         if (registDto.getCode().equals("1000")) {
                             Toast.makeText(LoginAndRegistActivity.this, "注册成功!", Toast.LENGTH_SHORT).show();
@@ -98,7 +100,7 @@ public class LoginAndRegistActivity extends BaseActivity implements TextWatcher{
                         }
                         break;
 
-                    case 3: //登陆
+                    case RequestWhatI.REQUEST_WHAT_USERLOGIN: //登陆
                         LoginDTO loginDto = mGson.fromJson(msg.obj.toString(), LoginDTO.class);
                         if (loginDto.getCode().equals("1000")) {
                             SPUtils.getInstance().put("islogin",true);
@@ -110,7 +112,7 @@ public class LoginAndRegistActivity extends BaseActivity implements TextWatcher{
                             SPUtils.getInstance().put("user_idcard",loginDto.getData().getCard_id());
                             SPUtils.getInstance().put("token",loginDto.getData().getToken());
                             SPUtils.getInstance().put("user_createtime",loginDto.getData().getAdd_time());
-                            StatService.onEvent(LoginAndRegistActivity.this, "user_login", "user_login");
+                            StatService.onEvent(LoginAndRegistActivity.this, BaiDuMtjConstEvent.EVENT_USER_LOGIN, BaiDuMtjConstEvent.EVENT_USER_LOGIN);
                             LoginAndRegistActivity.this.finish();
                         } else {
                             Toast.makeText(LoginAndRegistActivity.this, loginDto.getMsg(), Toast.LENGTH_SHORT).show();
@@ -164,7 +166,7 @@ public class LoginAndRegistActivity extends BaseActivity implements TextWatcher{
         switch (view.getId()) {
             case R.id.btn_login:
                 if (loginCheck()) {
-                    mApi.userRegist(3, mEdtPhoneLogin.getText().toString(), mEdtPwdLogin.getText().toString(), String.valueOf(PlantformUtil.getPlantformId(this)), "1");
+                    mApi.userRegist(RequestWhatI.REQUEST_WHAT_USERLOGIN, mEdtPhoneLogin.getText().toString(), mEdtPwdLogin.getText().toString(), String.valueOf(PlantformUtil.getPlantformId(this)), "1");
                 }
                 break;
             case R.id.tv_regist:
@@ -178,13 +180,13 @@ public class LoginAndRegistActivity extends BaseActivity implements TextWatcher{
                 break;
             case R.id.btn_getcheckcode:
                 if (checkPhoneIsCorrect(mEdtPhoneLogin)) {
-                    mApi.sendCheckCode(1, mEdtPhoneLogin.getText().toString(), mEdtImgCheckNum.getText().toString());
+                    mApi.sendCheckCode(RequestWhatI.REQUEST_WHAT_SENDCHECKNUM, mEdtPhoneLogin.getText().toString(), mEdtImgCheckNum.getText().toString());
                 }
                 break;
 
             case R.id.btn_regist:
                 if (registCheck()) {
-                    mApi.regist(2, mEdtPhoneRegist.getText().toString(), mEdtPwdRegist.getText().toString(), mEdtCheckNum.getText().toString());
+                    mApi.regist(RequestWhatI.REQUEST_WHAT_USERREGIST, mEdtPhoneRegist.getText().toString(), mEdtPwdRegist.getText().toString(), mEdtCheckNum.getText().toString());
                 }
                 break;
 
