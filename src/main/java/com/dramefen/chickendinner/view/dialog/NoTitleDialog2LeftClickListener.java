@@ -49,7 +49,7 @@ class NoTitleDialog2LeftClickListener extends DebouncingOnClickListener {
   public void doClick(View view) {
     // A join point holding this listener and the view is built on every click, including dropped
     // ones.
-    org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+    JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
     doClickAdvice(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
   }
 
@@ -60,7 +60,7 @@ class NoTitleDialog2LeftClickListener extends DebouncingOnClickListener {
   }
 
   private static void preClinit() {
-    org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("NoTitleDialog2_ViewBinding.java", NoTitleDialog2LeftClickListener.class);
+    Factory factory = new Factory("NoTitleDialog2_ViewBinding.java", NoTitleDialog2LeftClickListener.class);
     clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dramefen.chickendinner.view.dialog.NoTitleDialog2_ViewBinding$1", "android.view.View", "p0", "", "void"), 34);
   }
 

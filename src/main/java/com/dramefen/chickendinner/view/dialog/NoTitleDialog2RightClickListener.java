@@ -48,7 +48,7 @@ class NoTitleDialog2RightClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     // The join point is built for every click, whether or not it is later dropped.
-    org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+    JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
     doClickAdvice(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
   }
 
@@ -58,7 +58,7 @@ class NoTitleDialog2RightClickListener extends DebouncingOnClickListener {
   }
 
   private static void preClinit() {
-    org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("NoTitleDialog2_ViewBinding.java", NoTitleDialog2RightClickListener.class);
+    Factory factory = new Factory("NoTitleDialog2_ViewBinding.java", NoTitleDialog2RightClickListener.class);
     clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dramefen.chickendinner.view.dialog.NoTitleDialog2_ViewBinding$2", "android.view.View", "p0", "", "void"), 43);
   }
 

@@ -48,7 +48,7 @@ class NoTitleDialogLeftClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     // Creates a join point with this listener and the view on each click, dropped or not.
-    org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+    JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
     doClickAdvice(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
   }
 
@@ -58,7 +58,7 @@ class NoTitleDialogLeftClickListener extends DebouncingOnClickListener {
   }
 
   private static void preClinit() {
-    org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("NoTitleDialog_ViewBinding.java", NoTitleDialogLeftClickListener.class);
+    Factory factory = new Factory("NoTitleDialog_ViewBinding.java", NoTitleDialogLeftClickListener.class);
     clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.dramefen.chickendinner.view.dialog.NoTitleDialog_ViewBinding$1", "android.view.View", "p0", "", "void"), 34);
   }
 
